@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry serves: only the members MainA calls.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/** Completes initialization at once, reporting it through the main looper as the SDK does. */
+public class MobileAds {
+
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus() {});
+            }
+        });
+    }
+}
