@@ -55,9 +55,11 @@ public class MainATest {
         assertEquals(val, intent.getIntExtra("val", -1));
     }
 
-    private void assertStorePage(String scheme) {
-        String store = scheme.equals("market") ? "market://details?id=" : "http://play.google.com/store/apps/details?id=";
-        assertEquals(Uri.parse(store + main.getPackageName()), next().getData());
+    private static final String MARKET = "market://details?id=";
+    private static final String WEB = "http://play.google.com/store/apps/details?id=";
+
+    private void assertStorePage(String page) {
+        assertEquals(Uri.parse(page + main.getPackageName()), next().getData());
     }
 
     @Test
@@ -113,28 +115,28 @@ public class MainATest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
     }
 
-    private void handle(String uri) {
+    private void handle(String page) {
         ResolveInfo handler = new ResolveInfo();
         handler.activityInfo = new ActivityInfo();
         handler.activityInfo.packageName = "store";
         handler.activityInfo.name = "store.Page";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), handler);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page + main.getPackageName())), handler);
     }
 
     @Test
     public void rateOpensTheStoreAppOrElseTheWebPage() {
         shadowOf(main.getApplication()).checkActivities(true);
-        handle("market://details?id=" + main.getPackageName());
-        handle("http://play.google.com/store/apps/details?id=" + main.getPackageName());
+        handle(MARKET);
+        handle(WEB);
         main.findViewById(R.id.ra).performClick();
         looper.idleFor(Duration.ofMillis(80));
-        assertStorePage("market");
+        assertStorePage(MARKET);
 
         shadowOf(main.getPackageManager()).removeResolveInfosForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName())), "store");
+                new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET + main.getPackageName())), "store");
         main.findViewById(R.id.ra).performClick();
         looper.idleFor(Duration.ofMillis(80));
-        assertStorePage("http");
+        assertStorePage(WEB);
     }
 
     @Test
@@ -144,7 +146,7 @@ public class MainATest {
         looper.runOneTask();
         assertNull(next());
         looper.idle();
-        assertStorePage("market");
+        assertStorePage(MARKET);
     }
 
     @Test

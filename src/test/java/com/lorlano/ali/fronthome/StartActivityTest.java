@@ -1,6 +1,7 @@
 package com.lorlano.ali.fronthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ public class StartActivityTest {
     @Test
     public void splashOpensMainAndFinishes() throws InterruptedException {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertTrue(!splash.getSupportActionBar().isShowing());
+        assertFalse(splash.getSupportActionBar().isShowing());
 
         Intent next = awaitSplash();
         assertNotNull(next);
