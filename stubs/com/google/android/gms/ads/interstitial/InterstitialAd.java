@@ -36,18 +36,17 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        final FullScreenContentCallback shown = callback;
         Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
             @Override
             public void run() {
-                shown.onAdShowedFullScreenContent();
+                callback.onAdShowedFullScreenContent();
             }
         });
         main.post(new Runnable() {
             @Override
             public void run() {
-                shown.onAdDismissedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
