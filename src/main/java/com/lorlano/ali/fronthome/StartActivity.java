@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class StartActivity extends AppCompatActivity {
 
+    private Thread thread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -22,8 +24,9 @@ public class StartActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // The delay runs on a background thread so the UI thread is not blocked. finish() removes
-        // the splash from the back stack, so Back does not return to it.
-        Thread thread = new Thread(){
+        // the splash from the back stack, so Back does not return to it. onDestroy interrupts the
+        // delay, so leaving the splash with Back does not open MainA.
+        thread = new Thread(){
             public void run(){
                 try {
                     sleep(1000);
@@ -36,6 +39,12 @@ public class StartActivity extends AppCompatActivity {
         };
         thread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
 }
