@@ -70,9 +70,9 @@ public class MainA extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
-        about=findViewById(R.id.sh);
-        share=findViewById(R.id.ra);
-        rate=findViewById(R.id.abo);
+        share=findViewById(R.id.sh);
+        rate=findViewById(R.id.ra);
+        about=findViewById(R.id.abo);
         // Must run before the adapter is built, because the adapter keeps this list reference and
         // would otherwise get null.
         CreateArrayList();
