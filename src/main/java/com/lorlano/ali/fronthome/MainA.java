@@ -62,7 +62,7 @@ public class MainA extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                fr();
+                loadInterstitialAd();
             }
         });
 
@@ -324,7 +324,7 @@ public class MainA extends AppCompatActivity {
      * the pending action. After a failed load the field stays null, so every later tap acts
      * without an ad.
      */
-    public void fr() {
+    public void loadInterstitialAd() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -359,7 +359,7 @@ public class MainA extends AppCompatActivity {
                                 }
                                 // The shown ad was already cleared in onAdShowedFullScreenContent,
                                 // so a new one is requested here for the next tap.
-                                fr();
+                                loadInterstitialAd();
 
                             }
 
