@@ -100,9 +100,9 @@ public class MainA extends AppCompatActivity {
                 } else {
                     // No ad is ready, so the screen opens immediately with the same 1-based value
                     // the ad path sends.
-                    Intent viewPagerActivity=new Intent(MainA.this,Ccc.class);
-                    viewPagerActivity.putExtra("val",clickedPosition+1);
-                    startActivity(viewPagerActivity);
+                    Intent designIntent=new Intent(MainA.this,Ccc.class);
+                    designIntent.putExtra("val",clickedPosition+1);
+                    startActivity(designIntent);
                 }
             }
         });
@@ -343,9 +343,9 @@ public class MainA extends AppCompatActivity {
                                if(nextAction==1){
                                     // Same intent and 1-based extra as the direct path in
                                     // onItemClick.
-                                    Intent viewPagerActivity=new Intent(MainA.this,Ccc.class);
-                                    viewPagerActivity.putExtra("val",clickedPosition+1);
-                                    startActivity(viewPagerActivity);
+                                    Intent designIntent=new Intent(MainA.this,Ccc.class);
+                                    designIntent.putExtra("val",clickedPosition+1);
+                                    startActivity(designIntent);
                                 }
 
                                 // Same store-then-web fallback as rate().
@@ -369,9 +369,9 @@ public class MainA extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 if(nextAction==1){
-                                    Intent viewPagerActivity=new Intent(MainA.this,Ccc.class);
-                                    viewPagerActivity.putExtra("val",clickedPosition+1);
-                                    startActivity(viewPagerActivity);
+                                    Intent designIntent=new Intent(MainA.this,Ccc.class);
+                                    designIntent.putExtra("val",clickedPosition+1);
+                                    startActivity(designIntent);
                                 }
 
                                 if(nextAction==2){
