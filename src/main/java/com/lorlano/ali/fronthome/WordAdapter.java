@@ -90,7 +90,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.wordViewHolder
         WordClass currentItem=mWordList.get(position);
 
 
-        holder.mImageview.setImageResource(currentItem.getmImageView());
+        holder.mImageview.setImageResource(currentItem.getImageResource());
     }
 
     @Override

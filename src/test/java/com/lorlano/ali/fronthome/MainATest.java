@@ -66,7 +66,7 @@ public class MainATest {
     public void gridShowsTheDesignsInTwoColumnsFullScreen() {
         assertEquals(119, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(R.drawable.ima12, ((WordAdapter) grid.getAdapter()).mWordList.get(11).getmImageView());
+        assertEquals(R.drawable.ima12, ((WordAdapter) grid.getAdapter()).mWordList.get(11).getImageResource());
         assertFalse(main.getSupportActionBar().isShowing());
     }
 
