@@ -81,8 +81,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.wordViewHolder
         LayoutInflater inflater=LayoutInflater.from(parent.getContext());
         View view=inflater.inflate(R.layout.rowss,parent,false);
 
-        wordViewHolder evh=new wordViewHolder(view, mListener);
-        return evh;
+        return new wordViewHolder(view, mListener);
     }
 
     @Override
